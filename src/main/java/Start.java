@@ -6,8 +6,8 @@ public class Start {
 		String SourcePath = GUInterface.steamPath;
 	if (SourcePath == null) {
 		JOptionPane.showMessageDialog(null, "No Steam install path found in registry","Error", JOptionPane.ERROR_MESSAGE);
-		// Exits with status 0 even on this error.
-		System.exit(0);
+		// Without a Steam folder there is nothing to work on, so end with an error status.
+		System.exit(1);
 	} else {
 		GUInterface gui= new GUInterface();
 		gui.getContentPane().repaint();
