@@ -6,21 +6,21 @@ import javax.swing.JOptionPane;
 public class BackupHUD {
 
 	/**
-	 * Creates backup, backup\resource and backup\scripts under the account's hl2mp folder, then
+	 * Creates backup, backup/resource and backup/scripts under the account's hl2mp folder, then
 	 * copies the three live HUD files into them.
 	 */
 	public static void doBackup(String dirPartOne, String account)
 			throws IOException {
 		
 		//define directories etc. for backup
-		 File backupDir = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup");
-	     File backupDirRes = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource");
-	     File backupDirScr = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\scripts");
+		 File backupDir = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup");
+	     File backupDirRes = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource");
+	     File backupDirScr = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts");
 	     
 	     //Files in the new directories
-	     File halflife2 = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\halflife2.ttf");
-	     File clientscheme = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\ClientScheme.res");
-	     File hudanim = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\scripts\\HudAnimations.txt");
+	     File halflife2 = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/halflife2.ttf");
+	     File clientscheme = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/ClientScheme.res");
+	     File hudanim = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts/HudAnimations.txt");
 
 		//Create new directories
         backupDir.mkdir();
@@ -38,16 +38,16 @@ public class BackupHUD {
         // the copies run only when all three folders exist.
         if(backupDir.exists() & backupDirRes.exists() & backupDirScr.exists()) {
         	// Build strings for full file path and pass them to copy method
-        	 String halflife2OR = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\resource\\halflife2.ttf";
-        	 String halflife2TA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\halflife2.ttf";
+        	 String halflife2OR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/halflife2.ttf";
+        	 String halflife2TA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/halflife2.ttf";
         	 FileCopy.copyFile(halflife2OR, halflife2TA);
         	 
-        	 String clientschemeOR = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\resource\\ClientScheme.res";
-        	 String clientschemeTA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\ClientScheme.res";
+        	 String clientschemeOR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/ClientScheme.res";
+        	 String clientschemeTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/ClientScheme.res";
         	 FileCopy.copyFile(clientschemeOR, clientschemeTA);
   
-        	 String hudanimOR = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\scripts\\HudAnimations.txt";
-        	 String hudanimTA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\scripts\\HudAnimations.txt";
+        	 String hudanimOR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
+        	 String hudanimTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts/HudAnimations.txt";
         	 FileCopy.copyFile(hudanimOR, hudanimTA);
         	 
         	 JOptionPane.showMessageDialog(null, "Backup created",
@@ -61,16 +61,16 @@ public class BackupHUD {
 	 */
 	public static void installBackup(String dirPartOne, String account)
 	{
-		File backupDir = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\");
-	    File backupDirRes = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\");
-	    File backupDirScr = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\scripts\\");
+		File backupDir = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/");
+	    File backupDirRes = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/");
+	    File backupDirScr = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts/");
 	     
 	    //Backed up files, made writable
-	    File halflife2 = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\halflife2.ttf");
+	    File halflife2 = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/halflife2.ttf");
 	    halflife2.setWritable(true);
-	    File clientscheme = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\resource\\ClientScheme.res");
+	    File clientscheme = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/ClientScheme.res");
 	    clientscheme.setWritable(true);
-	    File hudanim = new File(dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\backup\\scripts\\HudAnimations.txt");
+	    File hudanim = new File(dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts/HudAnimations.txt");
 	    hudanim.setWritable(true);
 	    
 	    // This looks only at the top backup folder, so if just a subfolder is missing, neither
@@ -81,19 +81,19 @@ public class BackupHUD {
 	    if(backupDir.exists() & backupDirRes.exists() & backupDirScr.exists())
         {
         	// Build strings for full file path and pass them to copy method
-	    	 String halflife2OR = backupDirRes+"\\halflife2.ttf";
-        	 String halflife2TA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\resource\\halflife2.ttf";
+	    	 String halflife2OR = backupDirRes+"/halflife2.ttf";
+        	 String halflife2TA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/halflife2.ttf";
         	 FileCopy.copyFile(halflife2OR, halflife2TA);
         	 // Puts the backup copy back to read-only once it has been restored.
         	 halflife2.setWritable(false);
         	 
-        	 String clientschemeOR = backupDirRes+"\\ClientScheme.res";
-        	 String clientschemeTA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\resource\\ClientScheme.res";
+        	 String clientschemeOR = backupDirRes+"/ClientScheme.res";
+        	 String clientschemeTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/ClientScheme.res";
         	 FileCopy.copyFile(clientschemeOR, clientschemeTA);
         	 clientscheme.setWritable(false);
   
-        	 String hudanimOR = backupDirScr+"\\HudAnimations.txt";
-        	 String hudanimTA = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\scripts\\HudAnimations.txt";
+        	 String hudanimOR = backupDirScr+"/HudAnimations.txt";
+        	 String hudanimTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
         	 FileCopy.copyFile(hudanimOR, hudanimTA);
         	 
         	 JOptionPane.showMessageDialog(null, "Backup installed",

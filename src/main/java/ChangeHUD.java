@@ -17,8 +17,8 @@ public class ChangeHUD {
 		InstallHUDColor.installHUDColor(color, account, "BrightFg");
 		
 		// Apply HudAnimations.txt
-		String auxCopy = "src\\huds\\"+color+"Aux\\scripts\\HudAnimations.txt";
-		String finalCopy = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\scripts\\HudAnimations.txt";
+		String auxCopy = "src/huds/"+color+"Aux/scripts/HudAnimations.txt";
+		String finalCopy = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
 		FileCopy.copyFile(auxCopy, finalCopy);
 		JOptionPane.showMessageDialog(null, "Changes successfully made",
     			"Success", JOptionPane.INFORMATION_MESSAGE);	

@@ -8,7 +8,7 @@ public class ClientSchemeCheck {
 	 * never overwritten.
 	 */
 	public static void doCheck(String dirPartOne, String account) throws IOException {
-		String theSchemepath = dirPartOne+account+"\\half-life 2 deathmatch\\hl2mp\\resource\\ClientScheme.res";
+		String theSchemepath = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/ClientScheme.res";
 		File theScheme = new File(theSchemepath);
 		boolean exists = theScheme.exists();
 		if(exists)
@@ -17,7 +17,7 @@ public class ClientSchemeCheck {
 		}
 		else
 		{
-			FileCopy.copyFile("src\\huds\\ClientScheme.res", theSchemepath);
+			FileCopy.copyFile("src/huds/ClientScheme.res", theSchemepath);
 		}
 		
 	}

@@ -19,7 +19,7 @@ public class CopyClientScheme {
         try {
             // createNewFile returns true when it has just made an empty file and false when one
             // already existed. Only in the false case is the file overwritten from
-            // files\ClientScheme.res.
+            // files/ClientScheme.res.
             SchemeStatus = checkClientScheme.createNewFile();
             if(SchemeStatus)
             {
@@ -27,7 +27,7 @@ public class CopyClientScheme {
             }
             else
             {
-            	FileCopy.copyFile("files\\ClientScheme.res", CSchemePath);
+            	FileCopy.copyFile("files/ClientScheme.res", CSchemePath);
             }
         } catch (IOException e) {
 			e.printStackTrace();

@@ -31,14 +31,14 @@ public class GUInterface extends JFrame implements ActionListener {
 	
 	private static final long serialVersionUID = 1L;
 	/**
-	 * The suffixes start with a backslash so they follow the account name directly. dirEndScr also
+	 * The suffixes start with a slash so they follow the account name directly. dirEndScr also
 	 * ends with one so a file name can be appended, but dirEndRes does not, so callers add
-	 * "\\ClientScheme.res" themselves.
+	 * "/ClientScheme.res" themselves.
 	 */
-	static String dirEndX = "\\half-life 2 deathmatch\\hl2mp\\resource\\halflife2.ttf";
-	static String dirEndX2 = "\\half-life 2 deathmatch\\hl2mp\\resource\\hl2mp.ttf";
-	static String dirEndRes = "\\half-life 2 deathmatch\\hl2mp\\resource";
-	static String dirEndScr = "\\half-life 2 deathmatch\\hl2mp\\scripts\\";
+	static String dirEndX = "/half-life 2 deathmatch/hl2mp/resource/halflife2.ttf";
+	static String dirEndX2 = "/half-life 2 deathmatch/hl2mp/resource/hl2mp.ttf";
+	static String dirEndRes = "/half-life 2 deathmatch/hl2mp/resource";
+	static String dirEndScr = "/half-life 2 deathmatch/hl2mp/scripts/";
 	
 	/**
 	 * Static fields run once when the class loads, so steamPath and dirPartOne are fixed for the
@@ -108,7 +108,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		paneSetUp.add(lblSteamAcc);
 		
         // getResource looks the image up on the class path and returns null if it is not there.
-        // The crosshair and font files differ: they are copied from src\ paths relative to the
+        // The crosshair and font files differ: they are copied from src/ paths relative to the
         // working directory.
         URL logoURL = Thread.currentThread().getContextClassLoader().getResource("images/logonew.png");
         JLabel lblHL2 = new JLabel(new ImageIcon(logoURL));
@@ -134,10 +134,10 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSdot.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// Every crosshair button overwrites the same halflife2.ttf, so only the last one
-				// pressed takes effect. For example, account abc gives dirPartOne + "abc\half-life
-				// 2 deathmatch\hl2mp\resource\halflife2.ttf". The dialog appears whenever copyFile
+				// pressed takes effect. For example, account abc gives dirPartOne + "abc/half-life
+				// 2 deathmatch/hl2mp/resource/halflife2.ttf". The dialog appears whenever copyFile
 				// returns without throwing.
-				FileCopy.copyFile ("src\\xhairs\\dot\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/dot/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -155,7 +155,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXScross.setLocation(10, 75);
 		btnXScross.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src\\xhairs\\cross\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -173,7 +173,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSbox.setLocation(10, 115);
 		btnXSbox.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src\\xhairs\\box\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/box/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -191,7 +191,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSsquare.setLocation(120, 35);
 		btnXSsquare.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src\\xhairs\\square\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/square/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -210,7 +210,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSboxcross.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// The source folder is named "box cross", the reverse order of the button text.
-				FileCopy.copyFile ("src\\xhairs\\box cross\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/box cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -228,7 +228,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXScustom.setLocation(120, 115);
 		btnXScustom.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src\\xhairs\\custom\\halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
+				FileCopy.copyFile ("src/xhairs/custom/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -249,7 +249,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		wepicons.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// This targets hl2mp.ttf through dirEndX2, not the crosshair font file.
-				FileCopy.copyFile ("src\\huds\\hl2mp.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX2);
+				FileCopy.copyFile ("src/huds/hl2mp.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX2);
 				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
@@ -366,7 +366,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		});
 		JButton btnDynSB = new JButton("dynamic ScoreBoard");		
 		btnDynSB.setSize(160, 20);
-		btnDynSB.setLocation(40, 220);
+		btnDynSB.setLocation(40, 158);
 		btnDynSB.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				try {
@@ -478,21 +478,22 @@ public class GUInterface extends JFrame implements ActionListener {
 					// Deletes the four files without asking first. File.delete() returns false
 					// instead of throwing when a file is absent, so missing ones are passed over
 					// silently. hl2mp.ttf, written by the icons button, is not among them.
-					File ClientScheme = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"\\ClientScheme.res");
+					File ClientScheme = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"/ClientScheme.res");
 					ClientScheme.delete();
 
 					File HudAnimations = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndScr+"HudAnimations.txt");
 					HudAnimations.delete();
 
-					File HalfLife2 = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"\\halflife2.ttf");
+					File HalfLife2 = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"/halflife2.ttf");
 					HalfLife2.delete();
 
-					File ScoreBoard = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"\\UI\\ScoreBoard.res");
+					File ScoreBoard = new File(dirPartOne+(String)jcbSet.getSelectedItem()+dirEndRes+"/UI/ScoreBoard.res");
 					ScoreBoard.delete();					
 					
 			}
 		});						
 
+		paneXHair.add(btnDynSB);
 		paneHUD.add(jcbmenu);
 		paneHUD.add(instbtn);
 		paneSetUp.add(toDefault);		

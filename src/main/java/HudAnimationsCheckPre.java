@@ -7,8 +7,8 @@ public class HudAnimationsCheckPre {
 	 * first creating that folder when the file is absent.
 	 */
 	public static void doCheck(String dirPart, String account) throws IOException{
-		File theScriptsFolder = new File(dirPart+account+"\\half-life 2 deathmatch\\hl2mp\\scripts");//scripts folder path
-		File theHudAni = new File(dirPart+account+"\\half-life 2 deathmatch\\hl2mp\\scripts\\HudAnimations.txt");
+		File theScriptsFolder = new File(dirPart+account+"/half-life 2 deathmatch/hl2mp/scripts");//scripts folder path
+		File theHudAni = new File(dirPart+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt");
 		theHudAni.setWritable(true);
 	  	   boolean status = theHudAni.exists();
 	  	 		 	   
@@ -21,6 +21,6 @@ public class HudAnimationsCheckPre {
 	  		   theScriptsFolder.mkdir();
 	  	   }
 	  	   theHudAni.createNewFile();
-	  	   FileCopy.copyFile ("src\\huds\\HudAnimations.txt", dirPart+account+"\\half-life 2 deathmatch\\hl2mp\\scripts\\HudAnimations.txt");
+	  	   FileCopy.copyFile ("src/huds/HudAnimations.txt", dirPart+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt");
 	}
 }

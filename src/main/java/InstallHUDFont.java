@@ -16,7 +16,7 @@ public class InstallHUDFont {
 			String dirName = GUInterface.dirPartOne+acc+GUInterface.dirEndRes;
 			System.out.println(dirName);
 			ArrayList<String> aListe = new ArrayList<String>();
-			File file = new File(dirName+"\\ClientScheme.res");
+			File file = new File(dirName+"/ClientScheme.res");
 			file.setWritable(true);
 			// BufferedReader define
 			BufferedReader einDatei = new BufferedReader(new FileReader(file));

@@ -26,7 +26,7 @@ public class InstallXColor {
 		String dirName = GUInterface.dirPartOne+acc+GUInterface.dirEndRes;
 		System.out.println(dirName);
 		ArrayList<String> aListe = new ArrayList<String>();
-		File file = new File(dirName+"\\ClientScheme.res");
+		File file = new File(dirName+"/ClientScheme.res");
 		//Make file writable
 		file.setWritable(true);
 		

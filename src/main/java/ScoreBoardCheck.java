@@ -8,8 +8,8 @@ public class ScoreBoardCheck {
 	
 	public static void doCheck(String dirP1, String acc) throws IOException {
 		//  Check Scoreboard with the correct name
-		File theScoreBoard = new File (dirP1+acc+"\\half-life 2 deathmatch\\hl2mp\\resource\\UI"+"\\ScoreBoard.res");
-		File theUIFolder = new File (dirP1+acc+"\\half-life 2 deathmatch\\hl2mp\\resource"+"\\UI");
+		File theScoreBoard = new File (dirP1+acc+"/half-life 2 deathmatch/hl2mp/resource/UI"+"/ScoreBoard.res");
+		File theUIFolder = new File (dirP1+acc+"/half-life 2 deathmatch/hl2mp/resource"+"/UI");
 		
 		boolean status = theScoreBoard.exists();
 		if (status) {
@@ -26,7 +26,7 @@ public class ScoreBoardCheck {
 		// "Already installed".
 		theScoreBoard.createNewFile();
 		// The source path is relative to the working directory.
-		FileCopy.copyFile("src\\huds\\ScoreBoard.res", dirP1+acc+"\\half-life 2 deathmatch\\hl2mp\\resource\\UI"+"\\ScoreBoard.res");
+		FileCopy.copyFile("src/huds/ScoreBoard.res", dirP1+acc+"/half-life 2 deathmatch/hl2mp/resource/UI"+"/ScoreBoard.res");
 	
 		
 		
