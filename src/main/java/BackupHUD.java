@@ -37,20 +37,26 @@ public class BackupHUD {
         // The single & evaluates all three exists() calls, but the result is the same as with &&:
         // the copies run only when all three folders exist.
         if(backupDir.exists() & backupDirRes.exists() & backupDirScr.exists()) {
-        	// Build strings for full file path and pass them to copy method
+        	// Build strings for full file path and pass them to copy method. A backup file whose copy
+        	// fails stays as the empty file created above, so it is deleted; installBackup then never
+        	// copies an empty file over a live one.
         	 String halflife2OR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/halflife2.ttf";
         	 String halflife2TA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/halflife2.ttf";
-        	 FileCopy.copyFile(halflife2OR, halflife2TA);
+        	 boolean halflife2Copied = FileCopy.copyFile(halflife2OR, halflife2TA);
+        	 if(!halflife2Copied && halflife2.length() == 0) halflife2.delete();
         	 
         	 String clientschemeOR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/ClientScheme.res";
         	 String clientschemeTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/resource/ClientScheme.res";
-        	 FileCopy.copyFile(clientschemeOR, clientschemeTA);
+        	 boolean clientschemeCopied = FileCopy.copyFile(clientschemeOR, clientschemeTA);
+        	 if(!clientschemeCopied && clientscheme.length() == 0) clientscheme.delete();
   
         	 String hudanimOR = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
         	 String hudanimTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/backup/scripts/HudAnimations.txt";
-        	 FileCopy.copyFile(hudanimOR, hudanimTA);
+        	 boolean hudanimCopied = FileCopy.copyFile(hudanimOR, hudanimTA);
+        	 if(!hudanimCopied && hudanim.length() == 0) hudanim.delete();
         	 
-        	 JOptionPane.showMessageDialog(null, "Backup created",
+        	 if(halflife2Copied & clientschemeCopied & hudanimCopied)
+        		 JOptionPane.showMessageDialog(null, "Backup created",
 	     			"Success", JOptionPane.INFORMATION_MESSAGE);
         }
 	}
@@ -83,20 +89,21 @@ public class BackupHUD {
         	// Build strings for full file path and pass them to copy method
 	    	 String halflife2OR = backupDirRes+"/halflife2.ttf";
         	 String halflife2TA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/halflife2.ttf";
-        	 FileCopy.copyFile(halflife2OR, halflife2TA);
+        	 boolean halflife2Installed = FileCopy.copyFile(halflife2OR, halflife2TA);
         	 // Puts the backup copy back to read-only once it has been restored.
         	 halflife2.setWritable(false);
         	 
         	 String clientschemeOR = backupDirRes+"/ClientScheme.res";
         	 String clientschemeTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/resource/ClientScheme.res";
-        	 FileCopy.copyFile(clientschemeOR, clientschemeTA);
+        	 boolean clientschemeInstalled = FileCopy.copyFile(clientschemeOR, clientschemeTA);
         	 clientscheme.setWritable(false);
   
         	 String hudanimOR = backupDirScr+"/HudAnimations.txt";
         	 String hudanimTA = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
-        	 FileCopy.copyFile(hudanimOR, hudanimTA);
+        	 boolean hudanimInstalled = FileCopy.copyFile(hudanimOR, hudanimTA);
         	 
-        	 JOptionPane.showMessageDialog(null, "Backup installed",
+        	 if(halflife2Installed & clientschemeInstalled & hudanimInstalled)
+        		 JOptionPane.showMessageDialog(null, "Backup installed",
 		     			"Success", JOptionPane.INFORMATION_MESSAGE);
         }
 	    if(!status)

@@ -19,8 +19,8 @@ public class ChangeHUD {
 		// Apply HudAnimations.txt
 		String auxCopy = "src/huds/"+color+"Aux/scripts/HudAnimations.txt";
 		String finalCopy = dirPartOne+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt";
-		FileCopy.copyFile(auxCopy, finalCopy);
-		JOptionPane.showMessageDialog(null, "Changes successfully made",
+		if (FileCopy.copyFile(auxCopy, finalCopy))
+			JOptionPane.showMessageDialog(null, "Changes successfully made",
     			"Success", JOptionPane.INFORMATION_MESSAGE);	
 	}
 

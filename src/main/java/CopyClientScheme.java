@@ -18,16 +18,16 @@ public class CopyClientScheme {
         boolean SchemeStatus;
         try {
             // createNewFile returns true when it has just made an empty file and false when one
-            // already existed. Only in the false case is the file overwritten from
-            // files/ClientScheme.res.
+            // already existed. Only a file it has just made is filled from src/huds/ClientScheme.res,
+            // so an existing scheme is kept.
             SchemeStatus = checkClientScheme.createNewFile();
-            if(SchemeStatus)
+            if(!SchemeStatus)
             {
                 System.out.println("File created or already existed");
             }
             else
             {
-            	FileCopy.copyFile("files/ClientScheme.res", CSchemePath);
+            	FileCopy.copyFile("src/huds/ClientScheme.res", CSchemePath);
             }
         } catch (IOException e) {
 			e.printStackTrace();

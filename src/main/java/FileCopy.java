@@ -13,7 +13,7 @@ import javax.swing.JOptionPane;
 public class FileCopy {
 
 	/**
-	 * This Method takes a directory Object and lists the directories in it
+	 * This Method takes a directory Object and lists the files and directories in it
 	 * @param rootDir
 	 *            - Java File Object representing the root of a copy function
 	 * @param includeDirNames
@@ -29,7 +29,7 @@ public class FileCopy {
 			// exception is caught, so the list comes back empty.
 			File[] fileList = rootDir.listFiles();
 			for (int i = 0; i < fileList.length; i++) {
-				// Only directories go into the result; plain files are never listed.
+				// Directories and plain files both go into the result, so copyTree copies the files too.
 				if (fileList[i].isDirectory()) {
 					if (includeDirNames == true) {
 						// Each parent is added before its children, so copyTree creates every
@@ -40,6 +40,8 @@ public class FileCopy {
 						result.add(fileList[i]);
 					}
 
+				} else {
+					result.add(fileList[i]);
 				}
 			}
 

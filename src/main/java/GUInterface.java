@@ -49,8 +49,8 @@ public class GUInterface extends JFrame implements ActionListener {
 	public static String steamPath = reghack.getSteam();
 	public static String dirPartOne = steamPath+ File.separator+"steamapps"+File.separator;
 	/**
-	 * dirPartOne must name an existing directory. Otherwise listFiles() returns null, and
-	 * filesSet.length in the constructor then throws NullPointerException.
+	 * When dirPartOne names no existing directory, listFiles() returns null and the constructor
+	 * lists no account.
 	 */
 	File fSet = new File(dirPartOne);
 
@@ -84,6 +84,7 @@ public class GUInterface extends JFrame implements ActionListener {
 		paneSetUp.setSize(595, 130);
 		
 		File[] filesSet = fSet.listFiles();
+		if (filesSet == null) filesSet = new File[0];
 		Vector <String> accounts = new Vector<String>();
 		// keep only the account folders, skipping cache files and shared folders
 		for (int i = 0; i < filesSet.length; i++) {
@@ -135,10 +136,10 @@ public class GUInterface extends JFrame implements ActionListener {
 			public void actionPerformed(ActionEvent e) {
 				// Every crosshair button overwrites the same halflife2.ttf, so only the last one
 				// pressed takes effect. For example, account abc gives dirPartOne + "abc/half-life
-				// 2 deathmatch/hl2mp/resource/halflife2.ttf". The dialog appears whenever copyFile
-				// returns without throwing.
-				FileCopy.copyFile ("src/xhairs/dot/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				// 2 deathmatch/hl2mp/resource/halflife2.ttf". The dialog appears only when copyFile
+				// returns true; on a failure FileCopy has shown its own error.
+				if (FileCopy.copyFile ("src/xhairs/dot/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXSdot);
@@ -155,8 +156,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXScross.setLocation(10, 75);
 		btnXScross.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src/xhairs/cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/xhairs/cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXScross);
@@ -173,8 +174,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSbox.setLocation(10, 115);
 		btnXSbox.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src/xhairs/box/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/xhairs/box/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXSbox);
@@ -191,8 +192,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSsquare.setLocation(120, 35);
 		btnXSsquare.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src/xhairs/square/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/xhairs/square/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXSsquare);
@@ -210,8 +211,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXSboxcross.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// The source folder is named "box cross", the reverse order of the button text.
-				FileCopy.copyFile ("src/xhairs/box cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/xhairs/box cross/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXSboxcross);
@@ -228,8 +229,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		btnXScustom.setLocation(120, 115);
 		btnXScustom.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				FileCopy.copyFile ("src/xhairs/custom/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/xhairs/custom/halflife2.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(btnXScustom);
@@ -249,8 +250,8 @@ public class GUInterface extends JFrame implements ActionListener {
 		wepicons.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				// This targets hl2mp.ttf through dirEndX2, not the crosshair font file.
-				FileCopy.copyFile ("src/huds/hl2mp.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX2);
-				JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
+				if (FileCopy.copyFile ("src/huds/hl2mp.ttf", dirPartOne+(String)jcbSet.getSelectedItem()+dirEndX2))
+					JOptionPane.showMessageDialog(null, "Changes successfully made","Success", JOptionPane.INFORMATION_MESSAGE);
 			}
 		});
 		paneXHair.add(wepicons);
@@ -331,6 +332,7 @@ public class GUInterface extends JFrame implements ActionListener {
 					ChangeHUD.doHUDChange((String)jcbHUDC.getSelectedItem(),(String)jcbSet.getSelectedItem(),dirPartOne);
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Error while trying to copy files\nCorrect Account chosen?\n", "Error", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});
@@ -373,6 +375,7 @@ public class GUInterface extends JFrame implements ActionListener {
 					ScoreBoardCheck.doCheck (dirPartOne, (String)jcbSet.getSelectedItem());
 				} catch (IOException e1) {
 					e1.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Error while trying to copy files\nCorrect Account chosen?\n", "Error", JOptionPane.ERROR_MESSAGE);
 				}
 			}
 		});
@@ -462,6 +465,7 @@ public class GUInterface extends JFrame implements ActionListener {
 						BackupHUD.doBackup(dirPartOne, (String)jcbSet.getSelectedItem());
 					} catch (IOException e1) {
 						e1.printStackTrace();
+						JOptionPane.showMessageDialog(null, "Error while trying to copy files\nCorrect Account chosen?\n", "Error", JOptionPane.ERROR_MESSAGE);
 					}}
 					if(n==1){
 						BackupHUD.installBackup(dirPartOne, (String)jcbSet.getSelectedItem());}

@@ -20,13 +20,10 @@ public class ScoreBoardCheck {
 		} else {
 			// mkdir creates only the UI folder itself, so the resource folder must already exist.
 			theUIFolder.mkdir();
+			theScoreBoard.createNewFile();
+			// The source path is relative to the working directory.
+			FileCopy.copyFile("src/huds/ScoreBoard.res", dirP1+acc+"/half-life 2 deathmatch/hl2mp/resource/UI"+"/ScoreBoard.res");
 		}
-		
-		// This still runs when the file exists, so the copy below overwrites it even after
-		// "Already installed".
-		theScoreBoard.createNewFile();
-		// The source path is relative to the working directory.
-		FileCopy.copyFile("src/huds/ScoreBoard.res", dirP1+acc+"/half-life 2 deathmatch/hl2mp/resource/UI"+"/ScoreBoard.res");
 	
 		
 		

@@ -202,6 +202,19 @@ public class GUInterfaceTest {
 	}
 
 	@Test
+	public void backupOfMissingFilesIsNeitherReportedNorInstalled() throws Exception {
+		answer = "Do a Backup";
+		press(button("backup HUD"));
+		assertFalse(dialogs.contains("Backup created"));
+		press(below("HUD Numbers", JButton.class));
+		String scheme = read(new File(game, "resource/ClientScheme.res"));
+		answer = "Install a Backup";
+		press(button("backup HUD"));
+		assertFalse(dialogs.contains("Backup installed"));
+		assertEquals(scheme, read(new File(game, "resource/ClientScheme.res")));
+	}
+
+	@Test
 	public void installingAMissingBackupSaysSo() throws Exception {
 		answer = "Install a Backup";
 		press(button("backup HUD"));
@@ -234,6 +247,27 @@ public class GUInterfaceTest {
 		choose("Choose Steam Account:", "nogame");
 		press(button("dot"));
 		assertTrue(dialogs.get(0).startsWith("Error while trying to copy files\nCorrect Account chosen?"));
+	}
+
+	@Test
+	public void copyTreeCopiesTheFilesInEveryFolder() throws Exception {
+		File source = new File("src/huds/redAux").getCanonicalFile();
+		File target = new File("target/tree");
+		deleteTree(target);
+		target.mkdirs();
+		assertTrue(FileCopy.copyTree(source.getPath(), target.getPath()));
+		assertEquals(read(new File(source, "scripts/HudAnimations.txt")), read(new File(target, "redAux/scripts/HudAnimations.txt")));
+	}
+
+	@Test
+	public void copySchemeFillsANewSchemeAndKeepsAnOldOne() throws Exception {
+		File scheme = new File(game, "resource/ClientScheme.res");
+		CopyClientScheme.copyScheme("player");
+		assertEquals(read(new File("src/huds/ClientScheme.res")), read(scheme));
+		scheme.setWritable(true);
+		Files.write(scheme.toPath(), "own".getBytes(StandardCharsets.UTF_8));
+		CopyClientScheme.copyScheme("player");
+		assertEquals("own", read(scheme));
 	}
 
 	static void writeRegistry(String text) throws IOException {
