@@ -385,13 +385,10 @@ public class GUInterface extends JFrame implements ActionListener {
 		lblHFont.setLocation(130, 10);
 		paneHUD.add(lblHFont);
 		
-	    // There is one entry per font face from getAllFonts(), in that order. fnames only supplies
-	    // the count, which equals fonts.length.
+	    // There is one entry per font face from getAllFonts(), in that order.
 	    Font[] fonts = GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts();
-		int fontsint = fonts.length;
-		String[] fnames = new String[fontsint];
 		Vector <String> fontNames = new Vector<String>();
-		for (int i = 0; i < fnames.length; i++){
+		for (int i = 0; i < fonts.length; i++){
 			fontNames.add(fonts[i].getFontName());
 		}
 		final JComboBox jcbmenu = new JComboBox(fontNames);
