@@ -9,7 +9,6 @@ public class HudAnimationsCheck {
 	 * either way, so callers carry on.
 	 */
 	public static void doCheck(String dirPart, String account) throws IOException{
-		File theScriptsFolder = new File(dirPart+account+"/half-life 2 deathmatch/hl2mp/scripts");//scripts folder path
 		File theHudAni = new File(dirPart+account+"/half-life 2 deathmatch/hl2mp/scripts/HudAnimations.txt");
 		theHudAni.setWritable(true);
 	  	   boolean status = theHudAni.exists();
