@@ -13,7 +13,7 @@ public class CopyClientScheme {
 	 * @param listitem - the chosen account
 	 */
 	public static void copyScheme(String listitem) throws IOException {
-		String CSchemePath = GUInterface.dirPartOne+listitem+GUInterface.dirEndRes+"//ClientScheme.res";
+		String CSchemePath = GUInterface.dirPartOne+listitem+GUInterface.dirEndRes+"/ClientScheme.res";
         File checkClientScheme = new File(CSchemePath);
         boolean SchemeStatus;
         try {
