@@ -34,7 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Runs the jobs through the window that Start builds, on a Steam folder under target/ that the
+ * Runs each action of the window that Start builds, on a Steam folder under target/ that the
  * registry stand-in (stubs/reg, with REGISTRY set by Surefire) points at. Every dialog is read and
  * answered by the AWT listener below.
  */
